@@ -55,9 +55,9 @@ import java.io.OutputStream;
 
 import l4.b_2;
 
-import helpers.StorageHelper;
-import helpers.NetworkConfig;
-import helpers.VideoCallbacks;
+import o2.StorageHelper;
+import o2.NetworkConfig;
+import p2.VideoLifecycleListener;
 import helpers.SoundListAdapter;
 
 import y3.d_2;
@@ -229,7 +229,7 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                 c_2 vc = ((fo) nativeAd.f()).a();
 
                 if (vc.a()) {
-                    vc.b(new VideoCallbacks(List_ringgerr.this));
+                    vc.b(new VideoLifecycleListener(List_ringgerr.this));
                 }
                 // Clearing first keeps a single ad view when a later ad replaces an earlier one.
                 frameLayout.removeAllViews();

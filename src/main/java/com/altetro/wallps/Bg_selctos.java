@@ -270,7 +270,7 @@ public class Bg_selctos extends Activity implements ItemClickListener {
                 // display
                 WallpaperData.displayItems.add(file.getAbsolutePath().replace("Baby",
                         "SmallBaby").replace("Birthday", "SmallBirthday").replace("Festival",
-                        "SmallFestival").replace("Love", "SmallLove").replace("Nature",
+                        "SmallFestival").replace("Nature",
                         "SmallNature").replace("Wedding", "SmallWedding").replace("WildAnimal",
                         "SmallWildAnimal"));
                 // source

@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK (shrunk class names), not the real SDK: a plain
+// replacement that lets the app's ad code run; see README.md.
+package c5;
+
+/** The ad client. */
+public class pl {
+}

@@ -163,9 +163,8 @@ public class ListRinggerrTest {
         start();
         click(tap(ABCD), R.id.txtsaver);
         File saved = new File(StorageHelper.getStoragePath(activity), "abcd.mp3");
-        byte[] raw = new byte[4096];
-        int length = activity.getResources().openRawResource(R.raw.abcd).read(raw);
-        assertArrayEquals(java.util.Arrays.copyOf(raw, length), Files.readAllBytes(saved.toPath()));
+        assertArrayEquals(activity.getResources().openRawResource(R.raw.abcd).readAllBytes(),
+                Files.readAllBytes(saved.toPath()));
         assertEquals("save successfully.", ShadowToast.getTextOfLatestToast());
     }
 

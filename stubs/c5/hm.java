@@ -7,14 +7,12 @@ import android.os.RemoteException;
 /** The ad loader's builder: it keeps the listeners and builds a loader that uses them. */
 public class hm {
     private final io listeners = new io();
-    public fr options;
 
     public void T1(qz listener) throws RemoteException {
         listeners.a = listener.a;
     }
 
     public void v3(fr options) throws RemoteException {
-        this.options = options;
     }
 
     public void N1(qk listener) throws RemoteException {

@@ -8,14 +8,12 @@ public class c_2 {
     public abstract static class a_2 {
     }
 
-    private a_2 callbacks;
-
     /** Whether the ad has video. */
     public boolean a() {
         return false;
     }
 
+    /** Without video, the callbacks are never called. */
     public void b(a_2 callbacks) {
-        this.callbacks = callbacks;
     }
 }

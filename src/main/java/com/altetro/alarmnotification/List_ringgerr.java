@@ -47,7 +47,6 @@ import g4.q0_2;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -284,7 +283,8 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
 
     /**
      * soundId 1 sets the ringtone, 2 the alarm, 3 the notification sound; any other value still
-     * registers the file but changes no default. Always returns true.
+     * registers the file but changes no default. Returns true, or throws IllegalStateException
+     * when the saved file cannot be copied.
      */
     public boolean setSoundAs(final int soundId) {
         // Same path performAction(0) writes, e.g. index 2 gives "<storage>/abcd.mp3"; the file
@@ -320,24 +320,23 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
 
             // Copy the saved file into the new media entry.
             if (newSound != null) {
-                try {
-                    // openOutputStream may return null; nothing is copied then.
-                    OutputStream stream = mCr.openOutputStream(newSound);
+                // openOutputStream may return null; nothing is copied then.
+                try (OutputStream stream = mCr.openOutputStream(newSound)) {
                     if (stream != null) {
-                        FileInputStream fis = new FileInputStream(soundFile);
-                        // Copies in 1024-byte chunks until read returns -1 at end of file.
-                        byte[] buf = new byte[1024];
-                        int len;
-                        while ((len = fis.read(buf)) != -1) {
-                            stream.write(buf, 0, len);
+                        try (FileInputStream fis = new FileInputStream(soundFile)) {
+                            // Copies in 1024-byte chunks until read returns -1 at end of file.
+                            byte[] buf = new byte[1024];
+                            int len;
+                            while ((len = fis.read(buf)) != -1) {
+                                stream.write(buf, 0, len);
+                            }
                         }
-                        fis.close();
-                        stream.close();
                     }
-                } catch (FileNotFoundException exception) {
-                    exception.printStackTrace();
                 } catch (IOException exception) {
-                    exception.printStackTrace();
+                    // Also when the sound was not saved yet: the empty entry is removed and no
+                    // default changes.
+                    mCr.delete(newSound, null, null);
+                    throw new IllegalStateException(exception);
                 }
             }
 
@@ -398,8 +397,7 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
      */
     public void performAction(int action) {
         if (action == 0) {
-            try {
-                InputStream in = this.getResources().openRawResource(this.soundResIds[this.currentindex]);
+            try (InputStream in = this.getResources().openRawResource(this.soundResIds[this.currentindex])) {
                 File file = new File(StorageHelper.getStoragePath(this) + "/", this.soundNames[this.currentindex] + ".mp3");
                 File parentDir = file.getParentFile();
                 // FileOutputStream fails if the directory is missing, so create it first.
@@ -408,17 +406,15 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                     parentDir.mkdirs();
                 }
                 // Overwrites any earlier copy of the same sound.
-                OutputStream out = new FileOutputStream(file);
+                try (OutputStream out = new FileOutputStream(file)) {
 
-                byte[] buff = new byte[1024];
-                int read = 0;
+                    byte[] buff = new byte[1024];
+                    int read = 0;
 
-                while ((read = in.read(buff)) != -1) {
-                    out.write(buff, 0, read);
+                    while ((read = in.read(buff)) != -1) {
+                        out.write(buff, 0, read);
+                    }
                 }
-
-                in.close();
-                out.close();
 
                 Toast.makeText(this, "save successfully.", Toast.LENGTH_LONG).show();
             } catch (IOException e) {
@@ -426,8 +422,7 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
             }
 
         } else {
-            // Any exception from setSoundAs is swallowed, and the success toast is skipped with
-            // it.
+            // Any exception from setSoundAs skips the success toast and shows the error toast.
             try {
 
                 if (action == 1) {
@@ -441,7 +436,7 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                     Toast.makeText(this, "Set as Notification successfully.", Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
-
+                Toast.makeText(this, "error...try again", Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -622,7 +617,8 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
 
 
         // Each play builds a new looping player for the current sound, starting from the
-        // beginning; pause keeps the position, but the next play starts over.
+        // beginning, and releases the one before it; pause keeps the position, but the next play
+        // starts over.
         playPauseText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -634,6 +630,7 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                     MediaPlayer mf = MediaPlayer.create(List_ringgerr.this, soundResIds[currentindex].intValue());
                     mf.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     mf.setLooping(true);
+                    mp.release();
                     mp = mf;
                     mf.start();
 

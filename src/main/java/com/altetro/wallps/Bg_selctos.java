@@ -67,15 +67,17 @@ import y3.q_2;
 @SuppressLint({"UseValueOf", "SetJavaScriptEnabled"})
 public class Bg_selctos extends Activity implements ItemClickListener {
 
-    // These are static, so every onCreate and every load overwrites the same grid and adapter.
-    public static GridView wallpaperGrid;
-    public static WallpaperAdapter adapter;
+    // Every load replaces the adapter of this screen's grid.
+    public GridView wallpaperGrid;
+    public WallpaperAdapter adapter;
     public ImageView txtPopular, txtLove, txtBike, txtCar, txtFlower;
     // This holds the ad currently shown. It is replaced in the load listener and released in
     // onDestroy.
     public b_2 nativeAd;
 
     public ProgressDialog progressDialog;
+    // The latest online load; onDestroy cancels it if it still runs.
+    public WallpaperLoadTask loadTask;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -124,7 +126,7 @@ public class Bg_selctos extends Activity implements ItemClickListener {
         }
         // The grid must be assigned before loadWallpapers runs, because both load paths call
         // setAdapter on it.
-        Bg_selctos.wallpaperGrid = (GridView) findViewById(R.id.gvOnlineData);
+        wallpaperGrid = (GridView) findViewById(R.id.gvOnlineData);
         loadWallpapers();
 
         txtBike = findViewById(R.id.txtBike);
@@ -255,8 +257,8 @@ public class Bg_selctos extends Activity implements ItemClickListener {
         // With a network, the method returns here and the dialog is dismissed in onPostExecute.
         // Without one, the grid is built from the files already stored in bigDir.
         if (NetworkConfig.isNetworkAvailable(this.getApplicationContext())) {
-            Bg_selctos.WallpaperLoadTask asyncTask = new Bg_selctos.WallpaperLoadTask();
-            asyncTask.execute();
+            loadTask = new Bg_selctos.WallpaperLoadTask();
+            loadTask.execute();
             return;
         }
         try {
@@ -339,8 +341,8 @@ public class Bg_selctos extends Activity implements ItemClickListener {
             // This runs on the UI thread and rebuilds the adapter from the lists filled by
             // doInBackground. Any exception is swallowed, which can leave the dialog showing.
             try {
-                Bg_selctos.adapter = new WallpaperAdapter(Bg_selctos.this, R.layout.item_txt, WallpaperData.displayItems, Bg_selctos.this);
-                Bg_selctos.wallpaperGrid.setAdapter(Bg_selctos.adapter);
+                adapter = new WallpaperAdapter(Bg_selctos.this, R.layout.item_txt, WallpaperData.displayItems, Bg_selctos.this);
+                wallpaperGrid.setAdapter(adapter);
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -353,7 +355,7 @@ public class Bg_selctos extends Activity implements ItemClickListener {
 
     @Override
     public void openDetail(String path) {
-        if (Bg_selctos.adapter != null) {
+        if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
         // Every "Big/" in the path becomes "Small/", e.g. ".../Car/Big/a.jpg" becomes
@@ -543,6 +545,14 @@ public class Bg_selctos extends Activity implements ItemClickListener {
         b_2 current = this.nativeAd;
         if (current != null) {
             current.a();
+        }
+        // A load still running is cancelled, so it does not touch this closed screen, and its
+        // dialog is closed with it.
+        if (loadTask != null) {
+            loadTask.cancel(true);
+        }
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
         super.onDestroy();
     }

@@ -34,6 +34,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.List;
 
 import o2.StorageHelper;
 
@@ -124,7 +125,13 @@ public class ListRinggerrTest {
 
         click(dialog, R.id.imgPLayPause);
         assertEquals("Play", text(dialog, R.id.imgPLayPause));
-        assertEquals(State.PAUSED, shadowOf(activity.mp).getState());
+        MediaPlayer paused = activity.mp;
+        assertEquals(State.PAUSED, shadowOf(paused).getState());
+
+        // Play again starts over with a new player; the paused one is released.
+        click(dialog, R.id.imgPLayPause);
+        assertEquals(State.END, shadowOf(paused).getState());
+        assertTrue(activity.mp.isPlaying());
     }
 
     @Test
@@ -173,12 +180,19 @@ public class ListRinggerrTest {
         allowWriteSettings(true);
         start();
         Dialog dialog = tap(ABCD);
+        // Before Save there is nothing to copy: the empty entry is removed and no default changes.
+        click(dialog, R.id.btn_ringtone);
+        assertNull(Settings.System.getString(activity.getContentResolver(), Settings.System.RINGTONE));
+        assertEquals("error...try again", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of(Uri.parse(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI + "/1")),
+                shadowOf(activity.getContentResolver()).getDeletedUris());
+
         click(dialog, R.id.btn_savering);
         byte[] saved = Files.readAllBytes(new File(StorageHelper.getStoragePath(activity), "abcd.mp3").toPath());
         String[] toasts = {"Set as Ringtone successfully.", "Set as Alarm successfully.", "Set as Notification successfully."};
         for (int i = 0; i < 3; i++) {
             // The host's media store gives each new entry the next id.
-            Uri entry = Uri.parse(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI + "/" + (i + 1));
+            Uri entry = Uri.parse(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI + "/" + (i + 2));
             ByteArrayOutputStream copied = new ByteArrayOutputStream();
             shadowOf(activity.getContentResolver()).registerOutputStream(entry, copied);
             click(dialog, SET_AS_BUTTONS[i]);

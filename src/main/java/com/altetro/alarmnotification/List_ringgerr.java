@@ -66,7 +66,7 @@ import y3.q_2;
 
 public class List_ringgerr extends Activity implements View.OnClickListener {
 
-    public TextView saveText, alarmText, notificationText, playText, soundNameText, playPauseText, closeButton;
+    public TextView saveText, alarmText, notificationText, ringtoneText, soundNameText, playPauseText, closeButton;
     public ListView soundList;
     public SoundListAdapter soundAdapter;
     public Dialog playerDialog;
@@ -574,7 +574,7 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
         notificationLayout = (RelativeLayout) playerDialog.findViewById(R.id.setnotifi);
         saveLayout = (RelativeLayout) playerDialog.findViewById(R.id.setsave);
 
-        playText = (TextView) playerDialog.findViewById(R.id.txtpaly);
+        ringtoneText = (TextView) playerDialog.findViewById(R.id.txtpaly);
         alarmText = (TextView) playerDialog.findViewById(R.id.txtalarm);
         notificationText = (TextView) playerDialog.findViewById(R.id.txtnotification);
         saveText = (TextView) playerDialog.findViewById(R.id.txtsaver);
@@ -590,7 +590,7 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
         notificationLayout.setOnClickListener(this);
         saveLayout.setOnClickListener(this);
 
-        playText.setOnClickListener(this);
+        ringtoneText.setOnClickListener(this);
         alarmText.setOnClickListener(this);
         notificationText.setOnClickListener(this);
         saveText.setOnClickListener(this);
@@ -627,12 +627,12 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                     playPauseText.setText("Pause");
 
                     // Reads currentindex at tap time, so it plays whatever item opened the dialog.
-                    MediaPlayer mf = MediaPlayer.create(List_ringgerr.this, soundResIds[currentindex].intValue());
-                    mf.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                    mf.setLooping(true);
+                    MediaPlayer player = MediaPlayer.create(List_ringgerr.this, soundResIds[currentindex].intValue());
+                    player.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                    player.setLooping(true);
                     mp.release();
-                    mp = mf;
-                    mf.start();
+                    mp = player;
+                    player.start();
 
                 } else if (!stopped) {
                     stopped = true;
@@ -740,9 +740,9 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
         // directly.
         soundList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                currentindex = arg2;
-                soundNameText.setText(soundNames[arg2]);
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                currentindex = position;
+                soundNameText.setText(soundNames[position]);
                 // Set again on every click; returning true consumes every key, and only back
                 // closes the dialog and stops playback.
                 playerDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {

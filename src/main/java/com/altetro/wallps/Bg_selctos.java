@@ -116,13 +116,13 @@ public class Bg_selctos extends Activity implements ItemClickListener {
         // root>/<Category>/Small.
         NetworkConfig.bigDir = new File(new File(StorageHelper.getStorageRoot(this), "Flower"), "Big").getAbsolutePath();
         NetworkConfig.smallDir = new File(new File(StorageHelper.getStorageRoot(this), "Flower"), "Small").getAbsolutePath();
-        File zip = new File(NetworkConfig.bigDir);
-        if (!zip.exists()) {
-            zip.mkdirs();
+        File bigFolder = new File(NetworkConfig.bigDir);
+        if (!bigFolder.exists()) {
+            bigFolder.mkdirs();
         }
-        File zipSmall = new File(NetworkConfig.smallDir);
-        if (!zipSmall.exists()) {
-            zipSmall.mkdirs();
+        File smallFolder = new File(NetworkConfig.smallDir);
+        if (!smallFolder.exists()) {
+            smallFolder.mkdirs();
         }
         // The grid must be assigned before loadWallpapers runs, because both load paths call
         // setAdapter on it.
@@ -155,9 +155,9 @@ public class Bg_selctos extends Activity implements ItemClickListener {
                 NetworkConfig.jsonPath = "wallpaper_ringtone/bike.json";
                 NetworkConfig.bigDir = new File(new File(StorageHelper.getStorageRoot(Bg_selctos.this), "Bike"), "Big").getAbsolutePath();
                 NetworkConfig.smallDir = new File(new File(StorageHelper.getStorageRoot(Bg_selctos.this), "Bike"), "Small").getAbsolutePath();
-                File zip = new File(NetworkConfig.bigDir);
-                if (!zip.exists()) {
-                    zip.mkdirs();
+                File bigFolder = new File(NetworkConfig.bigDir);
+                if (!bigFolder.exists()) {
+                    bigFolder.mkdirs();
                 }
 
                 loadWallpapers();
@@ -176,9 +176,9 @@ public class Bg_selctos extends Activity implements ItemClickListener {
 
                 NetworkConfig.bigDir = new File(new File(StorageHelper.getStorageRoot(Bg_selctos.this), "Car"), "Big").getAbsolutePath();
                 NetworkConfig.smallDir = new File(new File(StorageHelper.getStorageRoot(Bg_selctos.this), "Car"), "Small").getAbsolutePath();
-                File zip = new File(NetworkConfig.bigDir);
-                if (!zip.exists()) {
-                    zip.mkdirs();
+                File bigFolder = new File(NetworkConfig.bigDir);
+                if (!bigFolder.exists()) {
+                    bigFolder.mkdirs();
                 }
 
                 loadWallpapers();
@@ -196,9 +196,9 @@ public class Bg_selctos extends Activity implements ItemClickListener {
 
                 NetworkConfig.bigDir = new File(new File(StorageHelper.getStorageRoot(Bg_selctos.this), "Flower"), "Big").getAbsolutePath();
                 NetworkConfig.smallDir = new File(new File(StorageHelper.getStorageRoot(Bg_selctos.this), "Flower"), "Small").getAbsolutePath();
-                File zip = new File(NetworkConfig.bigDir);
-                if (!zip.exists()) {
-                    zip.mkdirs();
+                File bigFolder = new File(NetworkConfig.bigDir);
+                if (!bigFolder.exists()) {
+                    bigFolder.mkdirs();
                 }
 
                 loadWallpapers();
@@ -216,9 +216,9 @@ public class Bg_selctos extends Activity implements ItemClickListener {
 
                 NetworkConfig.bigDir = new File(new File(StorageHelper.getStorageRoot(Bg_selctos.this), "Love"), "Big").getAbsolutePath();
                 NetworkConfig.smallDir = new File(new File(StorageHelper.getStorageRoot(Bg_selctos.this), "Love"), "Small").getAbsolutePath();
-                File zip = new File(NetworkConfig.bigDir);
-                if (!zip.exists()) {
-                    zip.mkdirs();
+                File bigFolder = new File(NetworkConfig.bigDir);
+                if (!bigFolder.exists()) {
+                    bigFolder.mkdirs();
                 }
 
                 loadWallpapers();
@@ -236,9 +236,9 @@ public class Bg_selctos extends Activity implements ItemClickListener {
 
                 NetworkConfig.bigDir = new File(new File(StorageHelper.getStorageRoot(Bg_selctos.this), "Popular"), "Big").getAbsolutePath();
                 NetworkConfig.smallDir = new File(new File(StorageHelper.getStorageRoot(Bg_selctos.this), "Popular"), "Small").getAbsolutePath();
-                File zip = new File(NetworkConfig.bigDir);
-                if (!zip.exists()) {
-                    zip.mkdirs();
+                File bigFolder = new File(NetworkConfig.bigDir);
+                if (!bigFolder.exists()) {
+                    bigFolder.mkdirs();
                 }
 
                 loadWallpapers();
@@ -322,11 +322,11 @@ public class Bg_selctos extends Activity implements ItemClickListener {
                     this.applications = json.getJSONArray("Applications");
 
                     for (int i = 0; i < this.applications.length(); i++) {
-                        JSONObject c = applications.getJSONObject(i);
+                        JSONObject application = applications.getJSONObject(i);
                         // "Show" feeds the grid and "Use" goes to sourceItems at the same index,
                         // so position i in one list matches position i in the other.
-                        WallpaperData.displayItems.add(c.getString("Show"));
-                        WallpaperData.sourceItems.add(c.getString("Use"));
+                        WallpaperData.displayItems.add(application.getString("Show"));
+                        WallpaperData.sourceItems.add(application.getString("Use"));
                     }
                 }
             } catch (JSONException e) {
@@ -416,9 +416,9 @@ public class Bg_selctos extends Activity implements ItemClickListener {
 
         q_2.a_2 videoOptionsBuilder = new q_2.a_2();
         videoOptionsBuilder.a = true;
-        q_2 nativeAdOptions = new q_2(videoOptionsBuilder);
+        q_2 videoOptions = new q_2(videoOptionsBuilder);
         try {
-            adLoaderBuilder.v3(new fr(4, false, -1, false, 1, new so(nativeAdOptions), false, 0));
+            adLoaderBuilder.v3(new fr(4, false, -1, false, 1, new so(videoOptions), false, 0));
         } catch (RemoteException e) {
             q0_2.k("Failed to specify native ad options", e);
         }
@@ -441,18 +441,18 @@ public class Bg_selctos extends Activity implements ItemClickListener {
         } catch (RemoteException e) {
             q0_2.k("Failed to set AdListener.", e);
         }
-        y3.d_2 build = null;
+        y3.d_2 adLoader = null;
         try {
-            // If building fails, a fallback is built, so build is never null when the request is
+            // If building fails, a fallback is built, so adLoader is never null when the request is
             // sent below.
-            build = new y3.d_2(this, adLoaderBuilder.a(), yk.a);
+            adLoader = new y3.d_2(this, adLoaderBuilder.a(), yk.a);
         } catch (RemoteException e) {
             q0_2.h("Failed to build AdLoader.", e);
-            build = new y3.d_2(this, new ho(new io()), yk.a);
+            adLoader = new y3.d_2(this, new ho(new io()), yk.a);
         }
         zn requestBuilder = new zn();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        build.b(new ao(requestBuilder));
+        adLoader.b(new ao(requestBuilder));
     }
 
 

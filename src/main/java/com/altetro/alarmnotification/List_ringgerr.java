@@ -293,8 +293,8 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
         // From API 29, scoped storage: a new MediaStore entry is created under RELATIVE_PATH and
         // the bytes copied in. Older versions register the existing file by its path in the DATA
         // column.
-        if (Build.VERSION.SDK_INT >= 29) {
-            this.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("" + file)));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("" + file)));
             File soundFile = new File("" + file);
 
             // The dialog text is set to soundNames[currentindex] on item click, so the title
@@ -352,7 +352,7 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                         RingtoneManager.TYPE_RINGTONE, newSound);
             return true;
         } else {
-            this.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("" + file)));
+            this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("" + file)));
             File soundFile = new File("" + file);
 
             this.soundTitle = this.soundNameText.getText().toString();
@@ -467,7 +467,7 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
         if (v.getId() == R.id.setrington || v.getId() == R.id.btn_savering || v.getId() == R.id.txtpaly) {
             // canWrite exists from API 23; below that writing system settings needs no runtime
             // grant.
-            if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(this)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(this)) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 // After the user grants permission nothing is retried; the action needs another
                 // tap.
@@ -490,7 +490,7 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
             }
         } else if (v.getId() == R.id.setalarm || v.getId() == R.id.btn_alarm || v.getId() == R.id.txtalarm)
         {
-            if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(this)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(this)) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setMessage("Please enable settings to set alarm ringtone ?");
                 builder.setCancelable(true);
@@ -511,7 +511,7 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
             }
         } else if (v.getId() == R.id.setnotifi || v.getId() == R.id.btn_notification || v.getId() == R.id.txtnotification)
         {
-            if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(this)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(this)) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setMessage("Please enable settings to set notification ringtone ?");
                 builder.setCancelable(true);
@@ -665,7 +665,7 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
         ringtoneButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
-                if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(List_ringgerr.this)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(List_ringgerr.this)) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(List_ringgerr.this);
                     builder.setMessage("Please enable settings to set ringtone ?");
                     builder.setCancelable(true);
@@ -690,7 +690,7 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
         alarmButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view)
             {
-                if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(List_ringgerr.this)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(List_ringgerr.this)) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(List_ringgerr.this);
                     builder.setMessage("Please enable settings to set alarm ringtone ?");
                     builder.setCancelable(true);
@@ -714,7 +714,7 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
 
         notificationButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(List_ringgerr.this)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(List_ringgerr.this)) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(List_ringgerr.this);
                     builder.setMessage("Please enable settings to set notification ringtone ?");
                     builder.setCancelable(true);

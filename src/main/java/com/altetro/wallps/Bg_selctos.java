@@ -250,7 +250,7 @@ public class Bg_selctos extends Activity implements ItemClickListener {
 
         // Each call creates a new dialog that cannot be cancelled. It is dismissed only where the
         // adapter gets set.
-        progressDialog = new ProgressDialog(this, 2);
+        progressDialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_DARK);
         progressDialog.setMessage("Please Wait....");
         progressDialog.setCancelable(false);
         progressDialog.show();

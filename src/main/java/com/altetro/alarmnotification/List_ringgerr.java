@@ -295,7 +295,6 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
         // column.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("" + file)));
-            File soundFile = new File("" + file);
 
             // The dialog text is set to soundNames[currentindex] on item click, so the title
             // matches the saved file name, e.g. "abcd" gives display name "abcd.mp3".
@@ -323,7 +322,7 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                 // openOutputStream may return null; nothing is copied then.
                 try (OutputStream stream = mCr.openOutputStream(newSound)) {
                     if (stream != null) {
-                        try (FileInputStream fis = new FileInputStream(soundFile)) {
+                        try (FileInputStream fis = new FileInputStream(file)) {
                             // Copies in 1024-byte chunks until read returns -1 at end of file.
                             byte[] buf = new byte[1024];
                             int len;
@@ -353,15 +352,14 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
             return true;
         } else {
             this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("" + file)));
-            File soundFile = new File("" + file);
 
             this.soundTitle = this.soundNameText.getText().toString();
             ContentValues values = new ContentValues();
-            values.put(MediaStore.MediaColumns.DATA, soundFile.getAbsolutePath());
+            values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
             values.put(MediaStore.MediaColumns.TITLE, this.soundTitle);
             // getFileExtensionFromUrl yields "mp3" for these paths; an unknown extension leaves
             // the MIME type null.
-            String extension = MimeTypeMap.getFileExtensionFromUrl(soundFile.getAbsolutePath());
+            String extension = MimeTypeMap.getFileExtensionFromUrl(file.getAbsolutePath());
             String mimeType = null;
             if (extension != null) {
                 mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
@@ -374,7 +372,7 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
             values.put(MediaStore.Audio.Media.IS_MUSIC, true);
 
             // Insert it into the database
-            Uri uri = MediaStore.Audio.Media.getContentUriForPath(soundFile.getAbsolutePath());
+            Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
             final Uri newUri = this.getContentResolver().insert(uri, values);
 
             if (soundId == 2)

@@ -8,7 +8,6 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.GridView;
@@ -85,8 +84,7 @@ public class Bg_selctos extends Activity implements ItemClickListener {
         setContentView(R.layout.bgselctore);
         try {
 
-            RelativeLayout topLayout;
-            topLayout = (RelativeLayout) findViewById(R.id.adviewNative);
+            RelativeLayout topLayout = findViewById(R.id.adviewNative);
             // Ads are set up and requested only when a network is available. Any exception in this
             // block is swallowed so the wallpaper setup below still runs.
             if (NetworkConfig.isNetworkAvailable(getApplicationContext())) {
@@ -100,8 +98,7 @@ public class Bg_selctos extends Activity implements ItemClickListener {
                 loadNativeAd();
             } else {
                 // Offline, the ad container's height is set to 0 so it takes no room.
-                ViewGroup.LayoutParams params = topLayout.getLayoutParams();
-                params.height = 0;
+                topLayout.getLayoutParams().height = 0;
             }
 
 
@@ -257,7 +254,7 @@ public class Bg_selctos extends Activity implements ItemClickListener {
         // With a network, the method returns here and the dialog is dismissed in onPostExecute.
         // Without one, the grid is built from the files already stored in bigDir.
         if (NetworkConfig.isNetworkAvailable(this.getApplicationContext())) {
-            loadTask = new Bg_selctos.WallpaperLoadTask();
+            loadTask = new WallpaperLoadTask();
             loadTask.execute();
             return;
         }
@@ -362,8 +359,8 @@ public class Bg_selctos extends Activity implements ItemClickListener {
         // ".../Car/Small/a.jpg". The detail screen receives both paths.
         String small = path.replace("Big/", "Small/");
         Intent intent = new Intent(this, Actsahres.class);
-        intent.putExtra("path", "" + path);
-        intent.putExtra("small_path", "" + small);
+        intent.putExtra("path", path);
+        intent.putExtra("small_path", small);
         this.startActivity(intent);
     }
 

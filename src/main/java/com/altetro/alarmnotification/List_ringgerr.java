@@ -40,7 +40,6 @@ import c5.zn;
 
 import com.androidringtone.phoneringger.itsfree.R;
 import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import g4.q0_2;
@@ -151,7 +150,7 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
                 NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_banner, null);
 
                 // Set the media view.
-                adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+                adView.setMediaView(adView.findViewById(R.id.ad_media));
 
                 // Set other ad assets.
                 adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -545,7 +544,7 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
         super.onCreate(b);
         setContentView(R.layout.rings_list);
         soundAdapter = new SoundListAdapter(this, soundNames);
-        soundList = (ListView) findViewById(R.id.listView1);
+        soundList = findViewById(R.id.listView1);
         soundList.setAdapter(soundAdapter);
 
         playerDialog = new Dialog(this, R.style.AppCompatAlertDialogStyle);
@@ -558,24 +557,24 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
         mp.reset();
         mp.setVolume(100, 100);
         mp.setLooping(true);
-        soundNameText = (TextView) playerDialog.findViewById(R.id.txtSoundName);
-        playPauseText = (TextView) playerDialog.findViewById(R.id.imgPLayPause);
-        closeButton = (TextView) playerDialog.findViewById(R.id.imgClose);
+        soundNameText = playerDialog.findViewById(R.id.txtSoundName);
+        playPauseText = playerDialog.findViewById(R.id.imgPLayPause);
+        closeButton = playerDialog.findViewById(R.id.imgClose);
 
-        saveRingButton = (ImageView) playerDialog.findViewById(R.id.btn_savering);
-        ringtoneButton = (ImageView) playerDialog.findViewById(R.id.btn_ringtone);
-        alarmButton = (ImageView) playerDialog.findViewById(R.id.btn_alarm);
-        notificationButton = (ImageView) playerDialog.findViewById(R.id.btn_notification);
+        saveRingButton = playerDialog.findViewById(R.id.btn_savering);
+        ringtoneButton = playerDialog.findViewById(R.id.btn_ringtone);
+        alarmButton = playerDialog.findViewById(R.id.btn_alarm);
+        notificationButton = playerDialog.findViewById(R.id.btn_notification);
 
-        ringtoneLayout = (RelativeLayout) playerDialog.findViewById(R.id.setrington);
-        alarmLayout = (RelativeLayout) playerDialog.findViewById(R.id.setalarm);
-        notificationLayout = (RelativeLayout) playerDialog.findViewById(R.id.setnotifi);
-        saveLayout = (RelativeLayout) playerDialog.findViewById(R.id.setsave);
+        ringtoneLayout = playerDialog.findViewById(R.id.setrington);
+        alarmLayout = playerDialog.findViewById(R.id.setalarm);
+        notificationLayout = playerDialog.findViewById(R.id.setnotifi);
+        saveLayout = playerDialog.findViewById(R.id.setsave);
 
-        ringtoneText = (TextView) playerDialog.findViewById(R.id.txtpaly);
-        alarmText = (TextView) playerDialog.findViewById(R.id.txtalarm);
-        notificationText = (TextView) playerDialog.findViewById(R.id.txtnotification);
-        saveText = (TextView) playerDialog.findViewById(R.id.txtsaver);
+        ringtoneText = playerDialog.findViewById(R.id.txtpaly);
+        alarmText = playerDialog.findViewById(R.id.txtalarm);
+        notificationText = playerDialog.findViewById(R.id.txtnotification);
+        saveText = playerDialog.findViewById(R.id.txtsaver);
 
 
         saveRingButton.setOnClickListener(this);
@@ -596,7 +595,7 @@ public class List_ringgerr extends Activity implements View.OnClickListener {
         // Ad setup is skipped without a network and its row collapsed to zero height; any
         // exception is swallowed so ads never stop the screen from opening.
         try {
-            RelativeLayout adlayout = (RelativeLayout) playerDialog.findViewById(R.id.relAds);
+            RelativeLayout adlayout = playerDialog.findViewById(R.id.relAds);
             if (NetworkConfig.isNetworkAvailable(getApplicationContext())) {
                 // Initialize the Google Mobile Ads SDK.
                 m_2.a(List_ringgerr.this,

@@ -123,7 +123,7 @@ public class Bg_selctos extends Activity implements ItemClickListener {
         }
         // The grid must be assigned before loadWallpapers runs, because both load paths call
         // setAdapter on it.
-        wallpaperGrid = (GridView) findViewById(R.id.gvOnlineData);
+        wallpaperGrid = findViewById(R.id.gvOnlineData);
         loadWallpapers();
 
         txtBike = findViewById(R.id.txtBike);
